@@ -189,8 +189,7 @@ public class FileUtils {
         try {
             org.apache.commons.io.FileUtils.copyDirectory(srcFile, descFile);
         } catch (IOException e) {
-            // Copy failures are reported with the read-file error code.
-            throw new UtilsException(UtilsCode.READ_FILE_ERROR, e);
+            throw new UtilsException(UtilsCode.COPY_FILE_ERROR, e);
         }
     }
 

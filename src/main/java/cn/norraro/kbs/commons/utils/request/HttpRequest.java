@@ -65,10 +65,10 @@ public class HttpRequest {
     }
 
     /**
-     * Always sends POST despite the name; use requestToInputStream to choose the method.
+     * Sends GET like the other get methods; use requestToInputStream to choose the method.
      */
     public static InputStream getInputStream(HttpRequestOptions options) {
-        return requestToInputStream(options, HttpMethod.POST);
+        return requestToInputStream(options, HttpMethod.GET);
     }
 
 
