@@ -100,16 +100,12 @@ public class FileUtils {
      * @param text
      */
     public static void write(String filePath, String text, Charset charset) {
-        try {
-            createParentDir(filePath);
-            // Overwrites any existing file; the streams are not closed if write throws.
-            FileOutputStream fos = new FileOutputStream(filePath);
-            OutputStreamWriter osw = new OutputStreamWriter(fos, charset);
+        createParentDir(filePath);
+        // Overwrites any existing file.
+        try (FileOutputStream fos = new FileOutputStream(filePath);
+             OutputStreamWriter osw = new OutputStreamWriter(fos, charset)) {
             osw.write(text);
             osw.flush();
-            // The byte stream is closed before the writer, which was already flushed just above.
-            fos.close();
-            osw.close();
         } catch (IOException e) {
             throw new UtilsException(UtilsCode.WRITE_FILE_ERROR, e);
         }
@@ -131,20 +127,16 @@ public class FileUtils {
      * @return
      */
     public static String read(String fileName, Charset charset) {
-        try {
+        try (FileInputStream fis = new FileInputStream(fileName);
+             InputStreamReader isr = new InputStreamReader(fis, charset);
+             BufferedReader br = new BufferedReader(isr)) {
             StringBuilder sb = new StringBuilder();
-            FileInputStream fis = new FileInputStream(fileName);
-            InputStreamReader isr = new InputStreamReader(fis, charset);
-            BufferedReader br = new BufferedReader(isr);
             String line;
             while ((line = br.readLine()) != null) {
                 // Every line, including the last, ends with CRLF whatever the original line
                 // endings were.
                 sb.append(line).append("\r\n");
             }
-            br.close();
-            isr.close();
-            fis.close();
             return sb.toString();
         } catch (IOException e) {
             throw new UtilsException(UtilsCode.READ_FILE_ERROR, e);

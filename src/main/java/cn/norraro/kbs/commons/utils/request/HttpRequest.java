@@ -147,8 +147,7 @@ public class HttpRequest {
     }
 
     /**
-     * Response is closed before client; a failure closing the response throws and skips closing
-     * the client.
+     * Response is closed before client; the client is closed even when closing the response fails.
      */
     private static void close(CloseableHttpClient httpClient, CloseableHttpResponse response) {
         if (null != response) {
@@ -157,6 +156,7 @@ public class HttpRequest {
             } catch (IOException e) {
                 // Throwing here from inside finally replaces any exception the request already
                 // raised.
+                close(httpClient, null);
                 throw new UtilsException(UtilsCode.HTTP_REQUEST_ERROR, e);
             }
         }
