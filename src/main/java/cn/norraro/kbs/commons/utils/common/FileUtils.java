@@ -173,13 +173,13 @@ public class FileUtils {
      * 复制文件夹
      *
      * @param src
-     * @param desc
+     * @param dest
      */
-    public static void copyDirectory(String src, String desc) {
+    public static void copyDirectory(String src, String dest) {
         File srcFile = new File(src);
-        File descFile = new File(desc);
+        File destFile = new File(dest);
         try {
-            org.apache.commons.io.FileUtils.copyDirectory(srcFile, descFile);
+            org.apache.commons.io.FileUtils.copyDirectory(srcFile, destFile);
         } catch (IOException e) {
             throw new UtilsException(UtilsCode.COPY_FILE_ERROR, e);
         }
