@@ -29,10 +29,10 @@ public class CommonUtils {
         //指定返回随机验证码位数
         int intRandom;
         String result = "";
+        // Zero or a negative digit count returns an empty string.
         for (int i = 0; i < digit; i++) {
             //循环指定位数获得相应的验证码
             intRandom = RANDOM.nextInt(10);
-            // Zero or a negative digit count returns an empty string.
             result += intRandom;
         }
         return result;

@@ -180,8 +180,7 @@ public class HttpRequest {
     }
 
     protected static Map<String, Object> getDefaultHeaderMap() {
-        Map<String, Object> headerMap = new HashMap<>();
-        return headerMap;
+        return new HashMap<>();
     }
 
     /**
